@@ -11,10 +11,6 @@ public class ServerAdvancementManager {
 	public final Map<ResourceLocation, Advancement.Builder> advancements = new LinkedHashMap<>();
 
 	public void apply(Map<String, JsonElement> jsons) {
-		jsons.forEach(this::method_20723);
-	}
-
-	private void method_20723(String id, JsonElement json) {
-		advancements.put(new ResourceLocation(id), new Advancement.Builder(json.getAsJsonObject()));
+		jsons.forEach((id, json) -> advancements.put(new ResourceLocation(id), new Advancement.Builder(json.getAsJsonObject())));
 	}
 }

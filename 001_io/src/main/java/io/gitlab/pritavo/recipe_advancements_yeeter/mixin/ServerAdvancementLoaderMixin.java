@@ -18,10 +18,10 @@ import org.spongepowered.asm.mixin.injection.At;
 public abstract class ServerAdvancementLoaderMixin {
 
     /**
-     * Wraps each Map.put in method_20723, so an entry can be dropped or changed before it is
+     * Wraps each Map.put in lambda$apply$0, so an entry can be dropped or changed before it is
      * stored.
      */
-    @WrapOperation(method = "method_20723", at = @At(value = "INVOKE", target = "Ljava/util/Map;put(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;"))
+    @WrapOperation(method = "lambda$apply$0", at = @At(value = "INVOKE", target = "Ljava/util/Map;put(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;"))
     private <K,V> V managerMapPutWrapper(Map<K,V> instance, K k, V v, Operation<V> original) {
 		AdvBuilderAccessor accessor = (AdvBuilderAccessor) v;
 		if(accessor.nra$getDisplay() == null) {
