@@ -103,6 +103,9 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
 			String name = root.relativize(file).toString().replaceAll("[\\\\/]", ".");
 			if (name.endsWith(".class")) {
 				MOD_CLASSES.add(name = name.substring(0, name.length() - 6));
+				if (modId == null) {
+					continue;
+				}
 				ClassNode node = new ClassNode();
 				new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
 				for (AnnotationNode annotation : Objects.requireNonNullElse(node.visibleAnnotations, List.<AnnotationNode>of())) {
